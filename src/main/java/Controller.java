@@ -119,7 +119,6 @@ public class Controller {
 	        myWebView.setWebChromeClient(new WebChromeClient());
 	        WebSettings webSettings = myWebView.getSettings();
 	        webSettings.setJavaScriptEnabled(true);
-	        webSettings.setAppCacheEnabled(true);
 	        webSettings.setDomStorageEnabled(true);
 	        myWebView.loadUrl("https://greensock.com/js/speed.html");
 	        

@@ -1,0 +1,6 @@
+// Stand-in for the AIR runtime's Java API.
+package com.adobe.fre;
+
+public interface FREFunction {
+	FREObject call(FREContext i_context, FREObject[] i_args);
+}
