@@ -25,8 +25,7 @@ public class Controller {
 	{
 		Activity l_activity = m_context.getActivity();
 		//get data from i_fncArgs
-		FREObject l_commandFROBJ = i_fncArgs.getObjectAt( 0 );
-		String l_command = l_commandFROBJ.getAsString();
+		String l_command = i_fncArgs.getObjectAt( 0 ).getAsString();
 		
 		Intent intentObj = new Intent("watchdog_command");
 		intentObj.putExtra("command", l_command);
@@ -48,8 +47,7 @@ public class Controller {
 	    	// other commands start the matched activity.
 	    	if (l_command.equals("ping"))
 	    	{
-	    		Intent intent = new Intent("watchdog_ping");
-	    		l_activity.sendBroadcast(intent);
+	    		l_activity.sendBroadcast(new Intent("watchdog_ping"));
 	    	}
 	    	else
 	    	{
@@ -109,7 +107,7 @@ public class Controller {
 		FREObject l_ret=null;
 		try
 		{
-			ViewGroup content = (ViewGroup) l_activity.findViewById(android.R.id.content);
+			ViewGroup content = l_activity.findViewById(android.R.id.content);
 	        // Assumes the content view's first child is a ViewGroup.
 	        final ViewGroup root = (ViewGroup) content.getChildAt(0);
 	         
