@@ -71,16 +71,16 @@ public class Controller {
 		{
 			//if we have secondary storage as extension SD card
 			File l_storageFile = null;
-			String v = System.getenv("SECONDARY_STORAGE");
+			String l_env = System.getenv("SECONDARY_STORAGE");
 			// Returns null when the variable is unset or no listed entry is a directory.
-			if (v == null)
+			if (l_env == null)
 				return l_ret;
 			// Entries are colon-separated, and the first one that is a directory wins.
-			String[] p = v.split(":");
+			String[] l_paths = l_env.split(":");
 			
-			for(String k : p)
+			for(String l_path : l_paths)
 			{
-				File file = new File(k);
+				File file = new File(l_path);
 				if (file.isDirectory())
 				{
 					l_storageFile = file;
